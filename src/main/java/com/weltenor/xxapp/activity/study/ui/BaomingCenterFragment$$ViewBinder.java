@@ -1,0 +1,62 @@
+package com.weltenor.xxapp.activity.study.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.weltenor.xxapp.R;
+import com.weltenor.xxapp.widget.ZhisouListView;
+
+/**
+ * Binds the required list and "more" views. A missing id fails when binding.
+ */
+public class BaomingCenterFragment$$ViewBinder<T extends BaomingCenterFragment> implements ViewBinder<T> {
+  @Override public Unbinder bind(final Finder finder, final T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.findRequiredView(source, R.id.swipe_target, "field 'swipeTarget'");
+    target.swipeTarget = finder.castView(view, R.id.swipe_target, "field 'swipeTarget'");
+    view = finder.findRequiredView(source, R.id.more, "field 'more' and method 'onClick'");
+    target.more = finder.castView(view, R.id.more, "field 'more'");
+    // Stored so unbind can remove the click listener from this view.
+    unbinder.moreView = view;
+    // Rapid repeat taps are dropped by the debouncing listener.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onClick();
+      }
+    });
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  protected static class InnerUnbinder<T extends BaomingCenterFragment> implements Unbinder {
+    private T target;
+
+    View moreView;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override public final void unbind() {
+      // A second unbind throws because target was set to null.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.swipeTarget = null;
+      moreView.setOnClickListener(null);
+      target.more = null;
+    }
+  }
+}
