@@ -1,0 +1,20 @@
+package com.weltenor.xxapp.contract;
+
+import com.weltenor.xxapp.bean.MyClassDetailBean;
+import com.weltenor.xxapp.bean.RequestBean;
+
+/**
+ * The remote class detail.
+ */
+public interface MyClassDetailContract {
+
+    interface MyClassDetailView extends BaseView<MyClassDetailPresenter> {
+        void setData(MyClassDetailBean myClassDetailBean);
+
+        void qiandaoResult(boolean result);
+    }
+
+    interface MyClassDetailPresenter {
+        void loadMyClassDetail(RequestBean requestBean);
+    }
+}

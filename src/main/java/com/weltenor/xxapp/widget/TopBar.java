@@ -1,0 +1,60 @@
+package com.weltenor.xxapp.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.weltenor.xxapp.R;
+
+/**
+ * The title bar: a centred title with an optional button at each side.
+ */
+public class TopBar extends FrameLayout {
+    private final TextView title;
+    private final ImageView leftButton;
+    private final ImageView rightButton;
+
+    public TopBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setBackgroundResource(R.color.topBarBg);
+        title = new TextView(context);
+        title.setTextColor(0xFFFFFFFF);
+        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+        addView(title, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        leftButton = addButton(Gravity.START | Gravity.CENTER_VERTICAL);
+        rightButton = addButton(Gravity.END | Gravity.CENTER_VERTICAL);
+    }
+
+    private ImageView addButton(int gravity) {
+        ImageView button = new ImageView(getContext());
+        int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics());
+        LayoutParams params = new LayoutParams(size, size, gravity);
+        params.leftMargin = params.rightMargin = size / 2;
+        button.setVisibility(GONE);
+        addView(button, params);
+        return button;
+    }
+
+    public void setTitle(String text) {
+        title.setText(text);
+    }
+
+    public void setLeftButtonListener(int icon, View.OnClickListener listener) {
+        showButton(leftButton, icon, listener);
+    }
+
+    public void setRightButtonListener(int icon, View.OnClickListener listener) {
+        showButton(rightButton, icon, listener);
+    }
+
+    private static void showButton(ImageView button, int icon, View.OnClickListener listener) {
+        button.setImageResource(icon);
+        button.setOnClickListener(listener);
+        button.setVisibility(VISIBLE);
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the SwipeToLoadLayout library, which no package registry serves: see
+ * SwipeToLoadLayout.
+ */
+package swipetoloadlayout;
+
+public interface OnRefreshListener {
+    void onRefresh();
+}
