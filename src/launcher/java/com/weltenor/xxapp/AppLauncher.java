@@ -17,6 +17,9 @@ import android.widget.TextView;
 
 import com.weltenor.xxapp.bean.UserInfoBean;
 
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
 import java.util.List;
 
 import org.junit.Test;
@@ -34,11 +37,14 @@ import org.robolectric.util.ReflectionHelpers;
  * <ul>
  * <li>-Duser=ID or -Duser=ID,visitor starts with that user saved, as a login leaves it.</li>
  * <li>-Dtaps=a,b,... then acts on the screen in order: "id" taps the view with that id name,
- * "id#N" row N of that list, "up:id" / "down:id" drags a finger up / down across that view.</li>
+ * "id#N" row N of the list at or inside that view, "id@N" its child view N (a top bar's buttons
+ * are children 1 and 2), "up:id" / "down:id" drags a finger up / down across that view, and
+ * "back" closes the screen and goes back to the one below.</li>
  * </ul>
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
+    private final Deque<Activity> screens = new ArrayDeque<>();
     private Activity current;
     private int toastsShown;
 
@@ -67,7 +73,7 @@ public class AppLauncher {
             if (intent.getComponent() == null) {
                 return; // handled outside the app: a browser or the share sheet
             }
-            current = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+            screens.push(current = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get());
             intent = settle();
         }
     }
@@ -75,11 +81,14 @@ public class AppLauncher {
     /** Lets the main looper and the backend's answers run, prints the screen and returns the screen it started. */
     private Intent settle() throws Exception {
         for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // The app's clock moves on with the real one, so animations and flings run out too.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
         if (current.isFinishing()) {
             System.out.println("(" + current.getClass().getSimpleName() + " closed)");
+            screens.pop();
+            current = screens.peek();
         } else {
             print(current.getWindow().getDecorView(), "  ");
         }
@@ -132,25 +141,50 @@ public class AppLauncher {
     }
 
     private void act(String action) {
-        String name = action.replaceFirst("^(up|down):", "").replaceFirst("#\\d+$", "");
+        if (action.equals("back")) {
+            screens.pop().finish();
+            current = screens.peek();
+            System.out.println("== back to " + current.getClass().getSimpleName());
+            return;
+        }
+        String name = action.replaceFirst("^(up|down):", "").replaceFirst("[#@]\\d+$", "");
         View view = find(name);
         if (view == null) {
             System.out.println("  (no view " + name + " here)");
         } else if (action.startsWith("up:") || action.startsWith("down:")) {
             drag(view, action.startsWith("up:"));
+        } else if (action.contains("@")) {
+            ((ViewGroup) view).getChildAt(Integer.parseInt(action.substring(action.indexOf('@') + 1))).performClick();
         } else if (action.contains("#")) {
-            ListView list = (ListView) view;
+            ListView list = firstList(view);
             int row = Integer.parseInt(action.substring(action.indexOf('#') + 1));
             list.performItemClick(list.getAdapter().getView(row, null, list), row, list.getAdapter().getItemId(row));
-        } else {
+        } else if (view.isClickable()) {
             view.performClick();
+        } else {
+            System.out.println("  (" + name + " takes no taps)");
         }
+    }
+
+    private static ListView firstList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView list = firstList(((ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
     }
 
     private View find(String name) {
         int id = current.getResources().getIdentifier(name, "id", current.getPackageName());
         for (View root : roots()) {
-            View view = root.isShown() ? root.findViewById(id) : null;
+            boolean onScreen = root == current.getWindow().getDecorView()
+                    || ((WindowManager.LayoutParams) root.getLayoutParams()).type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+            View view = onScreen && root.isShown() ? root.findViewById(id) : null;
             if (view != null && view.isShown()) {
                 return view;
             }
