@@ -3,7 +3,9 @@ package com.weltenor.xxapp;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import java.io.UnsupportedEncodingException;
 import java.net.InetAddress;
@@ -21,6 +23,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The backend in tests: a MockWebServer on 127.0.0.1:80, where stubs/hosts points api.example.
@@ -109,6 +112,18 @@ public class TestBackend extends ExternalResource {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** Taps the view as a finger would, then lets the main looper run. */
+    public static void tap(View view) {
+        assertTrue("clickable", view.isClickable());
+        view.performClick();
+        settle();
+    }
+
+    /** The screen most recently asked to open, or null. */
+    public static Intent nextScreen() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** Lets answers already on their way arrive. */
