@@ -52,7 +52,7 @@ function detail(u, c) {
 }
 
 const routes = {
-  'sysConfig/list': () => data.config,
+  'sysConfig/list': () => data.config || fail('没有系统配置'),
   'user/info': (p) => {
     const { userIcon, nickName, learningScore, learnCurrency, certificateNum } = user(p);
     return { userIcon, nickName, learningScore, learnCurrency, certificateNum };
