@@ -93,7 +93,7 @@ public class AppLauncher {
             print(current.getWindow().getDecorView(), "  ");
         }
         for (View root : roots()) {
-            if (((WindowManager.LayoutParams) root.getLayoutParams()).type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION && root.isShown()) {
+            if (overScreen(root) && root.isShown()) {
                 System.out.println("  [window over the screen]");
                 print(root, "    ");
             }
@@ -103,6 +103,11 @@ public class AppLauncher {
             System.out.println("  [toast] " + ShadowToast.getTextOfLatestToast());
         }
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** A popup or dialog window, rather than a screen's own. */
+    private static boolean overScreen(View root) {
+        return ((WindowManager.LayoutParams) root.getLayoutParams()).type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
     }
 
     private static List<View> roots() {
@@ -182,8 +187,7 @@ public class AppLauncher {
     private View find(String name) {
         int id = current.getResources().getIdentifier(name, "id", current.getPackageName());
         for (View root : roots()) {
-            boolean onScreen = root == current.getWindow().getDecorView()
-                    || ((WindowManager.LayoutParams) root.getLayoutParams()).type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+            boolean onScreen = root == current.getWindow().getDecorView() || overScreen(root);
             View view = onScreen && root.isShown() ? root.findViewById(id) : null;
             if (view != null && view.isShown()) {
                 return view;
