@@ -6,18 +6,17 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.weltenor.xxapp.R;
 
 /**
- * The title bar: a centred title with an optional button at each side.
+ * The title bar: a centred title with an optional button at each side, each a word (its icon's name) on its icon.
  */
 public class TopBar extends FrameLayout {
     private final TextView title;
-    private final ImageView leftButton;
-    private final ImageView rightButton;
+    private final TextView leftButton;
+    private final TextView rightButton;
 
     public TopBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -30,10 +29,15 @@ public class TopBar extends FrameLayout {
         rightButton = addButton(Gravity.END | Gravity.CENTER_VERTICAL);
     }
 
-    private ImageView addButton(int gravity) {
-        ImageView button = new ImageView(getContext());
+    private TextView addButton(int gravity) {
+        TextView button = new TextView(getContext());
         int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics());
-        LayoutParams params = new LayoutParams(size, size, gravity);
+        button.setMinWidth(size);
+        button.setMinHeight(size);
+        button.setGravity(Gravity.CENTER);
+        button.setPadding(size / 6, 0, size / 6, 0);
+        button.setTextColor(0xFF212121);
+        LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, gravity);
         params.leftMargin = params.rightMargin = size / 2;
         button.setVisibility(GONE);
         addView(button, params);
@@ -52,8 +56,9 @@ public class TopBar extends FrameLayout {
         showButton(rightButton, icon, listener);
     }
 
-    private static void showButton(ImageView button, int icon, View.OnClickListener listener) {
-        button.setImageResource(icon);
+    private static void showButton(TextView button, int icon, View.OnClickListener listener) {
+        button.setBackgroundResource(icon);
+        button.setText(button.getResources().getResourceEntryName(icon));
         button.setOnClickListener(listener);
         button.setVisibility(VISIBLE);
     }
