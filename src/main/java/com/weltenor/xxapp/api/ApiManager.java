@@ -51,6 +51,7 @@ public class ApiManager {
 
 	public static Retrofit retrofit;
 	public static Retrofit retrofit_res;
+	public static Retrofit retrofit_im;
 
 	public static ApiService getSysConfigApiService() {
 		Retrofit retrofit = new Retrofit.Builder()
@@ -77,14 +78,14 @@ public class ApiManager {
 
 
 	public static IMApiService getIMApiService() {
-		if (retrofit_res == null) {
-			retrofit_res = new Retrofit.Builder()
+		if (retrofit_im == null) {
+			retrofit_im = new Retrofit.Builder()
 					.baseUrl(getIMBaseUrl())
 					.addConverterFactory(GsonConverterFactory.create())
 					.addCallAdapterFactory(RxJavaCallAdapterFactory.create())
 					.build();
 		}
-		return retrofit_res.create(IMApiService.class);
+		return retrofit_im.create(IMApiService.class);
 	}
 
 	/**

@@ -60,8 +60,8 @@ public class WelcomeActivity extends BaseActivity implements SysConfigContract.S
 
     /**
      * Order matters: missing user info or id goes to login, and visitors go to main. Other users
-     * need the chat function on and a prior EMClient login to reach main. The chat-off branch
-     * returns before finish(), so this screen is not closed there.
+     * need the chat function on and a prior EMClient login to reach main. Every branch closes this
+     * screen.
      */
     private void isLogin(){
         if(MainApplication.getInstance().getUserInfo()== null ||getUserid() == null){
@@ -71,7 +71,6 @@ public class WelcomeActivity extends BaseActivity implements SysConfigContract.S
         }else if(!MainApplication.getInstance().getUserInfo().isVisitor()){
             if(!SysConfigUtils.isCHAT_FUNC()){
                 ActivityUtils.startActivity(LoginActivity.class);
-                return;
             }else if(!EMClient.getInstance().isLoggedInBefore()){
                 ActivityUtils.startActivity(LoginActivity.class);
             }else{

@@ -209,8 +209,11 @@ public class StudyFragment extends BaseFragment implements UserCenterContract.Us
         // The presenter is created only after the view is bound, so its callbacks can write to
         // bound fields. qiandao() relies on this field being set.
         userCenterPresenter = new UserCenterPresenterImpl(this);
-        userCenterPresenter.loadUserInfo(initRequestBean());
-        userCenterPresenter.loadTuisong(initRequestBean());
+        // Without user info there is nobody's profile to ask for, so the views stay empty.
+        if (MainApplication.getInstance().getUserInfo() != null) {
+            userCenterPresenter.loadUserInfo(initRequestBean());
+            userCenterPresenter.loadTuisong(initRequestBean());
+        }
 
         // 通过配置信息来控制首页的操作图标的显示
 
@@ -251,16 +254,11 @@ public class StudyFragment extends BaseFragment implements UserCenterContract.Us
     }
 
     /**
-     * Builds the userId-only request used by both startup loads. Without user info the fixed
-     * literal id is sent instead, so the request always carries a userId.
+     * Builds the userId-only request used by both startup loads, for the signed-in user.
      */
     private RequestBean initRequestBean() {
         RequestBean requestBean = new RequestBean();
-        if (MainApplication.getInstance().getUserInfo() != null) {
-            requestBean.addParams("userId", MainApplication.getInstance().getUserInfo().getUserId());
-        } else {
-            requestBean.addParams("userId", "3187803");
-        }
+        requestBean.addParams("userId", MainApplication.getInstance().getUserInfo().getUserId());
         return requestBean;
     }
 
@@ -284,11 +282,12 @@ public class StudyFragment extends BaseFragment implements UserCenterContract.Us
 
 
     /**
-     * Null data leaves every profile view unchanged.
+     * Null data, or an answer that comes after the fragment has left its screen, leaves every
+     * profile view unchanged.
      */
     @Override
     public void setUserData(LearnUserBean data) {
-        if (data != null) {
+        if (data != null && isAdded()) {
             // The icon path is appended to the resource base URL. The launcher icon shows while
             // loading and when loading fails.
             Glide.with(getContext())
@@ -312,12 +311,12 @@ public class StudyFragment extends BaseFragment implements UserCenterContract.Us
 
 
     /**
-     * Fills the sign-in button, the reminder list and the news list from one response. Null data
-     * changes nothing.
+     * Fills the sign-in button, the reminder list and the news list from one response. Null data,
+     * or an answer that comes after the fragment has left its screen, changes nothing.
      */
     @Override
     public void setTuiSongData(final LearnTuisongBean data) {
-        if (data != null) {
+        if (data != null && isAdded()) {
             // Once signed in, the button turns grey and stops being clickable, so qiandao() cannot
             // be sent again from it. Keep this styling in step with qiandaoResult.
             if (data.isHasSign()) {
@@ -420,17 +419,16 @@ public class StudyFragment extends BaseFragment implements UserCenterContract.Us
     }
 
     /**
-     * Sign-in request, using the same userId fallback as initRequestBean. The outcome arrives in
-     * qiandaoResult.
+     * Sign-in request for the signed-in user; without user info nobody is signed in. The outcome
+     * arrives in qiandaoResult.
      */
     @OnClick(R.id.qiandao_3)
     public void qiandao() {
-        RequestBean requestBean = new RequestBean();
-        if (MainApplication.getInstance().getUserInfo() != null) {
-            requestBean.addParams("userId", MainApplication.getInstance().getUserInfo().getUserId());
-        } else {
-            requestBean.addParams("userId", "3187803");
+        if (MainApplication.getInstance().getUserInfo() == null) {
+            return;
         }
+        RequestBean requestBean = new RequestBean();
+        requestBean.addParams("userId", MainApplication.getInstance().getUserInfo().getUserId());
         userCenterPresenter.qiandao(requestBean);
     }
 

@@ -66,7 +66,10 @@ public class ZixueKetangFragment extends BaseFragment implements MyCourseContrac
         });
 
         myCoursePresenter = new MyCoursePresenterImpl(this);
-        myCoursePresenter.LoadMyCourse(initRequestBean() ,false);
+        // Without user info there is nobody's list to ask for, so the list stays empty.
+        if (MainApplication.getInstance().getUserInfo() != null){
+            myCoursePresenter.LoadMyCourse(initRequestBean() ,false);
+        }
 
 
         return view;
@@ -74,12 +77,7 @@ public class ZixueKetangFragment extends BaseFragment implements MyCourseContrac
 
     private RequestBean initRequestBean(){
         RequestBean requestBean =new RequestBean();
-        // Without user info, a fixed userId is sent instead of skipping the request.
-        if (MainApplication.getInstance().getUserInfo() != null){
-            requestBean.addParams("userId" ,MainApplication.getInstance().getUserInfo().getUserId());
-        }else{
-            requestBean.addParams("userId" ,"3187803");
-        }
+        requestBean.addParams("userId" ,MainApplication.getInstance().getUserInfo().getUserId());
         requestBean.addParams("listType" , 1);
         // Only page 1 with 10 items is requested. No further pages are loaded here.
         requestBean.addParams("curPage" ,1);

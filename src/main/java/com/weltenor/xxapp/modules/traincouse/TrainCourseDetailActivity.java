@@ -248,9 +248,10 @@ public class TrainCourseDetailActivity extends BaseActivity implements offlineCo
             // icon shows while loading and on error.
             Glide.with(this).load(ApiManager.getBaseResUrl()+myClassDetailBean.getClassId()).placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).dontAnimate().into(trainCouseDetailImg);
             // Only the first hot notice is shown. With none, the notice line stays in the layout
-            // but is invisible.
+            // but is invisible until a later load brings one.
             if(myClassDetailBean.getHotNotice()!=null&&myClassDetailBean.getHotNotice().size()>0){
                 tvNotice.setText(myClassDetailBean.getHotNotice().get(0).getTitle());
+                tvNotice.setVisibility(View.VISIBLE);
             }else {
                 tvNotice.setVisibility(View.INVISIBLE);
             }
@@ -275,14 +276,21 @@ public class TrainCourseDetailActivity extends BaseActivity implements offlineCo
 
     }
 
+    /**
+     * A failed detail load ends a pull-to-refresh too, and says why.
+     */
     @Override
     public void fail(String msg) {
-
+        swipeToLoadLayout.setRefreshing(false);
+        if (msg != null) {
+            ToastUtil.showToast(getActivity(), msg);
+        }
     }
 
     @Override
     public void noData() {
-
+        swipeToLoadLayout.setRefreshing(false);
+        ToastUtil.showToast(getActivity(), "无网络");
     }
 
     /**

@@ -214,6 +214,7 @@ public class YuanchengDetailActivity extends BaseActivity implements MyClassDeta
         line1.setVisibility(View.INVISIBLE);
         line2.setVisibility(View.INVISIBLE);
         line3.setVisibility(View.INVISIBLE);
+        line5.setVisibility(View.INVISIBLE);
         // When the chat feature is off, line4 stays GONE. Setting it to INVISIBLE here would make
         // it take up space again.
         if (SysConfigUtils.isCHAT_FUNC()) {
@@ -314,9 +315,9 @@ public class YuanchengDetailActivity extends BaseActivity implements MyClassDeta
                     }
                 });
             }
-            // Only values starting with "http:" are loaded as they are. Anything else, "https:"
-            // included, is appended to the base resource URL.
-            if (myClassDetailBean.getClazzImg().startsWith("http:")) {
+            // Values starting with "http:" or "https:" are loaded as they are. Anything else is
+            // appended to the base resource URL.
+            if (myClassDetailBean.getClazzImg().startsWith("http:") || myClassDetailBean.getClazzImg().startsWith("https:")) {
                 Glide.with(this).load(myClassDetailBean.getClazzImg()).placeholder(R.mipmap.no_picture).error(R.mipmap.no_picture).dontAnimate().into(trainCouseDetailImg);
             } else {
                 Glide.with(this).load(ApiManager.getBaseResUrl() + myClassDetailBean.getClazzImg()).placeholder(R.mipmap.no_picture).error(R.mipmap.no_picture).dontAnimate().into(trainCouseDetailImg);
@@ -391,16 +392,20 @@ public class YuanchengDetailActivity extends BaseActivity implements MyClassDeta
         transaction.commit();
     }
 
+    /**
+     * Like the other header taps, this does nothing until setData has run.
+     */
     @OnClick(R.id.train_couse_detail_img)
     public void onClick() {
-        ZhuantiDetailActivity.gotoZhuamtiDetailActivity(myClassDetailBean.getProgramId());
+        if (myClassDetailBean != null) {
+            ZhuantiDetailActivity.gotoZhuamtiDetailActivity(myClassDetailBean.getProgramId());
+        }
     }
 
     @OnClick(R.id.qiandao)
     public void qiandao() {
-        // Non-members get no response. Like the other click handlers, this needs setData to have
-        // run first.
-        if (myClassDetailBean.isGroupMember()) {
+        // Non-members get no response, and nobody does before setData has run.
+        if (myClassDetailBean != null && myClassDetailBean.isGroupMember()) {
             MyEaseChatActivity.gotoGroupChat(getContext(), myClassDetailBean.getImgroupId(), myClassDetailBean.getClassName());
         }
 
@@ -422,6 +427,9 @@ public class YuanchengDetailActivity extends BaseActivity implements MyClassDeta
 
     @OnClick(R.id.tv_notice)
     public void tv_notice() {
+        if (myClassDetailBean == null) {
+            return;
+        }
         Intent intent = new Intent(this, CeyanDetailActivity.class);
         intent.putExtra("name", "班级公告");
         intent.putExtra("content", myClassDetailBean.getNoticeListUrl());
@@ -460,7 +468,9 @@ public class YuanchengDetailActivity extends BaseActivity implements MyClassDeta
             line1.setVisibility(View.INVISIBLE);
             line2.setVisibility(View.VISIBLE);
             line3.setVisibility(View.INVISIBLE);
-            line4.setVisibility(View.INVISIBLE);
+            if (SysConfigUtils.isCHAT_FUNC()) {
+                line4.setVisibility(View.INVISIBLE);
+            }
             line5.setVisibility(View.INVISIBLE);
             if (kechengxuexiFragment == null) {
                 kechengxuexiFragment = new KechengxuexiFragment();
@@ -476,7 +486,9 @@ public class YuanchengDetailActivity extends BaseActivity implements MyClassDeta
             line1.setVisibility(View.INVISIBLE);
             line2.setVisibility(View.INVISIBLE);
             line3.setVisibility(View.VISIBLE);
-            line4.setVisibility(View.INVISIBLE);
+            if (SysConfigUtils.isCHAT_FUNC()) {
+                line4.setVisibility(View.INVISIBLE);
+            }
             line5.setVisibility(View.INVISIBLE);
             if (zuoyeCeshiFragment == null) {
                 zuoyeCeshiFragment = new ZuoyeCeshiFragment();

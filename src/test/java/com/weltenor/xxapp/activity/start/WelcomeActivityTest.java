@@ -72,7 +72,7 @@ public class WelcomeActivityTest {
         MainApplication.getInstance().setUserInfo(new UserInfoBean("1001", false));
         WelcomeActivity chatOff = start("off");
         assertEquals(LoginActivity.class.getName(), next(chatOff));
-        assertFalse(chatOff.isFinishing());
+        assertTrue(chatOff.isFinishing());
 
         WelcomeActivity noChatLogin = start("on");
         assertEquals(LoginActivity.class.getName(), next(noChatLogin));

@@ -109,10 +109,15 @@ public class StudyFragmentTest {
     }
 
     @Test
-    public void withoutAUserTheFixedIdIsAskedFor() {
-        open(null);
-        assertEquals("3187803", backend.params("user/info").get("userId"));
-        assertEquals("3187803", backend.params("user/push").get("userId"));
+    public void withoutAUserNobodysDataIsAskedForOrSignedIn() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        fragment = (StudyFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_content);
+        tap(fragment.qiandao3);
+        tap(fragment.tvTimetable);
+        tap(fragment.studyTvCertificate);
+        for (String path : new String[] {"user/info", "user/push", "user/sign", "clazz/my", "course/my", "signup/my"}) {
+            assertEquals(path, 0, backend.count(path));
+        }
     }
 
     @Test

@@ -91,6 +91,10 @@ public class TrainCourseDetailActivityTest {
 
         activity.swipeToLoadLayout.setRefreshing(true);
         waitUntil(() -> backend.count("clazz/detail") == 2);
+        backend.error("clazz/detail", "班级不存在");
+        activity.swipeToLoadLayout.setRefreshing(true);
+        waitUntil(() -> "班级不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ReflectionHelpers.<Boolean>getField(activity.swipeToLoadLayout, "refreshing"));
 
         tap(activity.wenjuandiaocha);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.id_content) instanceof KongFragment);

@@ -113,9 +113,24 @@ public class YuanchengDetailActivityTest {
         activity.appBarLayout.setExpanded(true, false);
         settle();
         assertFalse(ReflectionHelpers.<Boolean>getField(activity.swipeToLoadLayout, "loadMoreEnabled"));
+        tap(activity.kechenganpai);
+        assertEquals(View.VISIBLE, activity.line1.getVisibility());
+        assertEquals(View.INVISIBLE, activity.line5.getVisibility());
 
         tap(activity.trainCouseDetailImg);
         assertEquals("p11", nextScreen().getStringExtra("projectId"));
+    }
+
+    @Test
+    public void headerTapsDoNothingWhenTheClassFailedToLoad() {
+        backend.error("clazz/detail", "班级不存在");
+        activity = Robolectric.buildActivity(YuanchengDetailActivity.class, new Intent().putExtra("classId", "201")).setup().get();
+        waitUntil(() -> backend.count("clazz/detail") == 1);
+        settle();
+        tap(activity.trainCouseDetailImg);
+        tap(activity.qiandao);
+        tap(activity.tvNotice);
+        assertNull(nextScreen());
     }
 
     @Test

@@ -77,20 +77,18 @@ public class BaomingCenterFragment extends BaseFragment implements SignUpContrac
         });
 
         signUpPresenter = new SignUpPrestenterImpl(this);
-        signUpPresenter.loadSignUp(initRequestBean() ,false);
+        // Without user info there is nobody's sign-ups to ask for, so the list stays empty.
+        if (MainApplication.getInstance().getUserInfo() != null){
+            signUpPresenter.loadSignUp(initRequestBean() ,false);
+        }
 
         return view;
     }
 
     private RequestBean initRequestBean(){
         RequestBean bean = new RequestBean();
-        // Falls back to a fixed userId when no user info exists. Unlike the sibling lists, no
-        // paging parameters are sent.
-        if (MainApplication.getInstance().getUserInfo() != null){
-            bean.addParams("userId" ,MainApplication.getInstance().getUserInfo().getUserId());
-        }else{
-            bean.addParams("userId" ,"3187803");
-        }
+        // Unlike the sibling lists, no paging parameters are sent.
+        bean.addParams("userId" ,MainApplication.getInstance().getUserInfo().getUserId());
 
         return bean;
     }

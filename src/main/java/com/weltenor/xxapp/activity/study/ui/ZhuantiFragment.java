@@ -79,17 +79,16 @@ public class ZhuantiFragment extends BaseFragment implements MyClassContract.MyC
         });
 
         myClassPresenter = new MyClassPresenterImpl(this);
-        myClassPresenter.loadMyClass(initRequestBean() ,true);
+        // Without user info there is nobody's classes to ask for, so the list stays empty.
+        if (MainApplication.getInstance().getUserInfo() != null){
+            myClassPresenter.loadMyClass(initRequestBean() ,true);
+        }
         return view;
     }
 
     private RequestBean initRequestBean(){
         RequestBean requestBean = new RequestBean();
-        if (MainApplication.getInstance().getUserInfo() != null){
-            requestBean.addParams("userId" ,MainApplication.getInstance().getUserInfo().getUserId());
-        }else{
-            requestBean.addParams("userId" ,"3187803");
-        }
+        requestBean.addParams("userId" ,MainApplication.getInstance().getUserInfo().getUserId());
         // This request uses "type", while ZixueKetangFragment sends "listType" for its list.
         requestBean.addParams("type" ,1);
         requestBean.addParams("curPage" ,1);
