@@ -75,9 +75,7 @@ public class StudyFragmentTest {
     }
 
     private void open(String userId) {
-        if (userId != null) {
-            MainApplication.getInstance().setUserInfo(new UserInfoBean(userId, true));
-        }
+        MainApplication.getInstance().setUserInfo(new UserInfoBean(userId, true));
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         fragment = (StudyFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_content);
         waitUntil(() -> fragment.userName.getText().length() > 0 && fragment.listToutiao.getAdapter() != null);
