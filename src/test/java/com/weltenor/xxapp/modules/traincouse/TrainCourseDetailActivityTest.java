@@ -90,7 +90,7 @@ public class TrainCourseDetailActivityTest {
         assertEquals("1001", backend.params("clazz/schedule").get("userId"));
 
         activity.swipeToLoadLayout.setRefreshing(true);
-        waitUntil(() -> backend.count("clazz/detail") == 2);
+        waitUntil(() -> backend.count("clazz/detail") == 2 && !ReflectionHelpers.<Boolean>getField(activity.swipeToLoadLayout, "refreshing"));
         backend.error("clazz/detail", "班级不存在");
         activity.swipeToLoadLayout.setRefreshing(true);
         waitUntil(() -> "班级不存在".equals(ShadowToast.getTextOfLatestToast()));
