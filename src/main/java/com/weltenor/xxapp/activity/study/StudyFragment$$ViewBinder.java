@@ -33,7 +33,7 @@ public class StudyFragment$$ViewBinder<T extends StudyFragment> implements ViewB
     target.userIcon = finder.castView(view, R.id.user_icon, "field 'userIcon'");
     // Each view that gets a listener is also kept in the unbinder. That lets unbind() clear the
     // listener even after the fragment's own fields are nulled.
-    unbinder.view2131690202 = view;
+    unbinder.userIconView = view;
     // DebouncingOnClickListener ignores further clicks until its reset runs on the main thread, so
     // a quick double tap calls the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class StudyFragment$$ViewBinder<T extends StudyFragment> implements ViewB
     target.userName = finder.castView(view, R.id.user_name, "field 'userName'");
     view = finder.findRequiredView(source, R.id.study_iv_persion, "field 'studyIvPersion' and method 'persion'");
     target.studyIvPersion = finder.castView(view, R.id.study_iv_persion, "field 'studyIvPersion'");
-    unbinder.view2131690211 = view;
+    unbinder.studyIvPersionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.persion();
@@ -53,7 +53,7 @@ public class StudyFragment$$ViewBinder<T extends StudyFragment> implements ViewB
     });
     view = finder.findRequiredView(source, R.id.pinlun, "field 'pinlun' and method 'pinlun'");
     target.pinlun = finder.castView(view, R.id.pinlun, "field 'pinlun'");
-    unbinder.view2131690212 = view;
+    unbinder.pinlunView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.pinlun();
@@ -61,7 +61,7 @@ public class StudyFragment$$ViewBinder<T extends StudyFragment> implements ViewB
     });
     view = finder.findRequiredView(source, R.id.ziyuan, "field 'ziyuan' and method 'ziyuan'");
     target.ziyuan = finder.castView(view, R.id.ziyuan, "field 'ziyuan'");
-    unbinder.view2131690213 = view;
+    unbinder.ziyuanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.ziyuan();
@@ -71,7 +71,7 @@ public class StudyFragment$$ViewBinder<T extends StudyFragment> implements ViewB
     target.xuefen1 = finder.castView(view, R.id.xuefen_1, "field 'xuefen1'");
     view = finder.findRequiredView(source, R.id.study_rl_xuefen, "field 'studyRlXuefen' and method 'study_rl_xuefen'");
     target.studyRlXuefen = finder.castView(view, R.id.study_rl_xuefen, "field 'studyRlXuefen'");
-    unbinder.view2131690024 = view;
+    unbinder.studyRlXuefenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.study_rl_xuefen();
@@ -85,7 +85,7 @@ public class StudyFragment$$ViewBinder<T extends StudyFragment> implements ViewB
     target.qiandao2 = finder.castView(view, R.id.qiandao_2, "field 'qiandao2'");
     view = finder.findRequiredView(source, R.id.qiandao_3, "field 'qiandao3' and method 'qiandao'");
     target.qiandao3 = finder.castView(view, R.id.qiandao_3, "field 'qiandao3'");
-    unbinder.view2131690214 = view;
+    unbinder.qiandao3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.qiandao();
@@ -93,7 +93,7 @@ public class StudyFragment$$ViewBinder<T extends StudyFragment> implements ViewB
     });
     view = finder.findRequiredView(source, R.id.tv_timetable, "field 'tvTimetable' and method 'tv_timetable'");
     target.tvTimetable = finder.castView(view, R.id.tv_timetable, "field 'tvTimetable'");
-    unbinder.view2131690219 = view;
+    unbinder.tvTimetableView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.tv_timetable();
@@ -103,7 +103,7 @@ public class StudyFragment$$ViewBinder<T extends StudyFragment> implements ViewB
     // switches on the view id.
     view = finder.findRequiredView(source, R.id.zhuanti, "field 'tv_zhuanti' and method 'onClick'");
     target.tv_zhuanti = finder.castView(view, R.id.zhuanti, "field 'tv_zhuanti'");
-    unbinder.view2131690217 = view;
+    unbinder.zhuantiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick();
@@ -111,7 +111,7 @@ public class StudyFragment$$ViewBinder<T extends StudyFragment> implements ViewB
     });
     view = finder.findRequiredView(source, R.id.study_tv_certificate, "field 'studyTvCertificate' and method 'study_tv_certificate'");
     target.studyTvCertificate = finder.castView(view, R.id.study_tv_certificate, "field 'studyTvCertificate'");
-    unbinder.view2131690221 = view;
+    unbinder.studyTvCertificateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.study_tv_certificate();
@@ -123,7 +123,7 @@ public class StudyFragment$$ViewBinder<T extends StudyFragment> implements ViewB
     target.listToutiao = finder.castView(view, R.id.list_toutiao, "field 'listToutiao'");
     view = finder.findRequiredView(source, R.id.jiaoshi_more, "field 'jiaoshiMore' and method 'onClick'");
     target.jiaoshiMore = finder.castView(view, R.id.jiaoshi_more, "field 'jiaoshiMore'");
-    unbinder.view2131690218 = view;
+    unbinder.jiaoshiMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
@@ -131,7 +131,7 @@ public class StudyFragment$$ViewBinder<T extends StudyFragment> implements ViewB
     });
     view = finder.findRequiredView(source, R.id.ketang_more, "field 'ketangMore' and method 'onClick'");
     target.ketangMore = finder.castView(view, R.id.ketang_more, "field 'ketangMore'");
-    unbinder.view2131690220 = view;
+    unbinder.ketangMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
@@ -139,7 +139,7 @@ public class StudyFragment$$ViewBinder<T extends StudyFragment> implements ViewB
     });
     view = finder.findRequiredView(source, R.id.baoming_more, "field 'baomingMore' and method 'onClick'");
     target.baomingMore = finder.castView(view, R.id.baoming_more, "field 'baomingMore'");
-    unbinder.view2131690222 = view;
+    unbinder.baomingMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
@@ -147,7 +147,7 @@ public class StudyFragment$$ViewBinder<T extends StudyFragment> implements ViewB
     });
     view = finder.findRequiredView(source, R.id.line_1, "field 'line1' and method 'onClick'");
     target.line1 = finder.castView(view, R.id.line_1, "field 'line1'");
-    unbinder.view2131690223 = view;
+    unbinder.line1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
@@ -155,7 +155,7 @@ public class StudyFragment$$ViewBinder<T extends StudyFragment> implements ViewB
     });
     view = finder.findRequiredView(source, R.id.line_2, "field 'line2' and method 'onClick'");
     target.line2 = finder.castView(view, R.id.line_2, "field 'line2'");
-    unbinder.view2131690224 = view;
+    unbinder.line2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
@@ -163,7 +163,7 @@ public class StudyFragment$$ViewBinder<T extends StudyFragment> implements ViewB
     });
     view = finder.findRequiredView(source, R.id.line_3, "field 'line3' and method 'onClick'");
     target.line3 = finder.castView(view, R.id.line_3, "field 'line3'");
-    unbinder.view2131690225 = view;
+    unbinder.line3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
@@ -179,7 +179,7 @@ public class StudyFragment$$ViewBinder<T extends StudyFragment> implements ViewB
     target.zhengshuText2 = finder.castView(view, R.id.zhengshu_text2, "field 'zhengshuText2'");
     view = finder.findRequiredView(source, R.id.zhengshu_layout, "field 'zhengshuLayout' and method 'zhengshu'");
     target.zhengshuLayout = finder.castView(view, R.id.zhengshu_layout, "field 'zhengshuLayout'");
-    unbinder.view2131690204 = view;
+    unbinder.zhengshuLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.zhengshu();
@@ -192,7 +192,7 @@ public class StudyFragment$$ViewBinder<T extends StudyFragment> implements ViewB
     // rel_usercoin has a click method but no field, so the unbinder is the only holder of this
     // view.
     view = finder.findRequiredView(source, R.id.rel_usercoin, "method 'coin'");
-    unbinder.view2131690207 = view;
+    unbinder.relUsercoinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.coin();
@@ -211,39 +211,39 @@ public class StudyFragment$$ViewBinder<T extends StudyFragment> implements ViewB
   protected static class InnerUnbinder<T extends StudyFragment> implements Unbinder {
     private T target;
 
-    View view2131690202;
+    View userIconView;
 
-    View view2131690211;
+    View studyIvPersionView;
 
-    View view2131690212;
+    View pinlunView;
 
-    View view2131690213;
+    View ziyuanView;
 
-    View view2131690024;
+    View studyRlXuefenView;
 
-    View view2131690214;
+    View qiandao3View;
 
-    View view2131690219;
+    View tvTimetableView;
 
-    View view2131690217;
+    View zhuantiView;
 
-    View view2131690221;
+    View studyTvCertificateView;
 
-    View view2131690218;
+    View jiaoshiMoreView;
 
-    View view2131690220;
+    View ketangMoreView;
 
-    View view2131690222;
+    View baomingMoreView;
 
-    View view2131690223;
+    View line1View;
 
-    View view2131690224;
+    View line2View;
 
-    View view2131690225;
+    View line3View;
 
-    View view2131690204;
+    View zhengshuLayoutView;
 
-    View view2131690207;
+    View relUsercoinView;
 
     protected InnerUnbinder(T target) {
       this.target = target;
@@ -264,52 +264,52 @@ public class StudyFragment$$ViewBinder<T extends StudyFragment> implements ViewB
      * line here, or its listener and reference survive unbinding.
      */
     protected void unbind(T target) {
-      view2131690202.setOnClickListener(null);
+      userIconView.setOnClickListener(null);
       target.userIcon = null;
       target.userName = null;
-      view2131690211.setOnClickListener(null);
+      studyIvPersionView.setOnClickListener(null);
       target.studyIvPersion = null;
-      view2131690212.setOnClickListener(null);
+      pinlunView.setOnClickListener(null);
       target.pinlun = null;
-      view2131690213.setOnClickListener(null);
+      ziyuanView.setOnClickListener(null);
       target.ziyuan = null;
       target.xuefen1 = null;
-      view2131690024.setOnClickListener(null);
+      studyRlXuefenView.setOnClickListener(null);
       target.studyRlXuefen = null;
       target.jinpi1 = null;
       target.qiandao1 = null;
       target.qiandao2 = null;
-      view2131690214.setOnClickListener(null);
+      qiandao3View.setOnClickListener(null);
       target.qiandao3 = null;
-      view2131690219.setOnClickListener(null);
+      tvTimetableView.setOnClickListener(null);
       target.tvTimetable = null;
-      view2131690217.setOnClickListener(null);
+      zhuantiView.setOnClickListener(null);
       target.tv_zhuanti = null;
-      view2131690221.setOnClickListener(null);
+      studyTvCertificateView.setOnClickListener(null);
       target.studyTvCertificate = null;
       target.xuexiTixing = null;
       target.listToutiao = null;
-      view2131690218.setOnClickListener(null);
+      jiaoshiMoreView.setOnClickListener(null);
       target.jiaoshiMore = null;
-      view2131690220.setOnClickListener(null);
+      ketangMoreView.setOnClickListener(null);
       target.ketangMore = null;
-      view2131690222.setOnClickListener(null);
+      baomingMoreView.setOnClickListener(null);
       target.baomingMore = null;
-      view2131690223.setOnClickListener(null);
+      line1View.setOnClickListener(null);
       target.line1 = null;
-      view2131690224.setOnClickListener(null);
+      line2View.setOnClickListener(null);
       target.line2 = null;
-      view2131690225.setOnClickListener(null);
+      line3View.setOnClickListener(null);
       target.line3 = null;
       target.idContent = null;
       target.tixing = null;
       target.toutiaoLayout = null;
       target.zhengshuText2 = null;
-      view2131690204.setOnClickListener(null);
+      zhengshuLayoutView.setOnClickListener(null);
       target.zhengshuLayout = null;
       target.scrollView = null;
       target.xuefen2 = null;
-      view2131690207.setOnClickListener(null);
+      relUsercoinView.setOnClickListener(null);
     }
   }
 }

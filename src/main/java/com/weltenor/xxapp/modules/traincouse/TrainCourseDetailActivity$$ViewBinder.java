@@ -19,7 +19,7 @@ import com.weltenor.xxapp.widget.TopBar;
 
 import swipetoloadlayout.SwipeToLoadLayout;
 
-public class TrainCourseDetailActivity$$ViewBinder<T extends com.weltenor.xxapp.modules.traincouse.TrainCourseDetailActivity> implements ViewBinder<T> {
+public class TrainCourseDetailActivity$$ViewBinder<T extends TrainCourseDetailActivity> implements ViewBinder<T> {
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
     // The unbinder keeps the views that get click listeners, so unbind can clear those listeners
@@ -126,7 +126,7 @@ public class TrainCourseDetailActivity$$ViewBinder<T extends com.weltenor.xxapp.
     return new InnerUnbinder(target);
   }
 
-  protected static class InnerUnbinder<T extends com.weltenor.xxapp.modules.traincouse.TrainCourseDetailActivity> implements Unbinder {
+  protected static class InnerUnbinder<T extends TrainCourseDetailActivity> implements Unbinder {
     private T target;
 
     View kechenganpaiView;
