@@ -23,8 +23,8 @@ public class VersionUpdatePopupWindow$$ViewBinder<T extends VersionUpdatePopupWi
     target.tv_verTitle = finder.castView(view, R.id.tv_verTitle, "field 'tv_verTitle'");
     view = finder.findRequiredView(source, R.id.tv_verContent, "field 'tv_verContent'");
     target.tv_verContent = finder.castView(view, R.id.tv_verContent, "field 'tv_verContent'");
-    view = finder.findRequiredView(source, R.id.tv_cancel, "field 'tv_cannel' and method 'cancelClick'");
-    target.tv_cannel = finder.castView(view, R.id.tv_cancel, "field 'tv_cannel'");
+    view = finder.findRequiredView(source, R.id.tv_cancel, "field 'tv_cancel' and method 'cancelClick'");
+    target.tv_cancel = finder.castView(view, R.id.tv_cancel, "field 'tv_cancel'");
     // Kept so unbind can clear the click listener after the field is nulled.
     unbinder.cancelView = view;
     // Debouncing drops rapid repeated clicks, so one tap calls cancelClick once.
@@ -74,7 +74,7 @@ public class VersionUpdatePopupWindow$$ViewBinder<T extends VersionUpdatePopupWi
       target.tv_verTitle = null;
       target.tv_verContent = null;
       cancelView.setOnClickListener(null);
-      target.tv_cannel = null;
+      target.tv_cancel = null;
       sureView.setOnClickListener(null);
       target.tv_sure = null;
     }

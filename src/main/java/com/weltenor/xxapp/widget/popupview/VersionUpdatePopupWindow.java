@@ -22,7 +22,7 @@ import com.weltenor.xxapp.R;
  * so only the confirm action remains.
  */
 public class VersionUpdatePopupWindow extends PopupWindow {
-    private View conentView;
+    private View contentView;
     private Activity activity;
     private String downUrl;
     private boolean isForceUpdate = false;
@@ -31,7 +31,7 @@ public class VersionUpdatePopupWindow extends PopupWindow {
     @BindView(R.id.tv_verContent)
     TextView tv_verContent;
     @BindView(R.id.tv_cancel)
-    TextView tv_cannel;
+    TextView tv_cancel;
     @BindView(R.id.tv_sure)
     TextView tv_sure;
 
@@ -50,9 +50,8 @@ public class VersionUpdatePopupWindow extends PopupWindow {
         // ACTION_VIEW.
         popupWindowListener.OnItemClickListener(true);
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
-        Uri content_url = Uri.parse(downUrl);
-        intent.setData(content_url);
+        intent.setAction(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse(downUrl));
         activity.startActivity(intent);
     }
 
@@ -61,34 +60,34 @@ public class VersionUpdatePopupWindow extends PopupWindow {
         this.activity = activity;
         this.popupWindowListener = popupWindowListener;
         isForceUpdate = isForce;
-        conentView = activity.getLayoutInflater().inflate(R.layout.popupview_version_up, null);
-        setContentView(conentView);
+        contentView = activity.getLayoutInflater().inflate(R.layout.popupview_version_up, null);
+        setContentView(contentView);
         setBackgroundDrawable(new BitmapDrawable());
         // E.g. a 1080 px wide display gives 1080 * 9 / 10 = 972 px.
         setWidth(activity.getWindowManager().getDefaultDisplay().getWidth() * 9 / 10);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // Must run before the text is set below, because the bound fields stay null until then.
-        ButterKnife.bind(this, conentView);
+        ButterKnife.bind(this, contentView);
         tv_verContent.setText(verTxt);
         if (isForce) {
-            tv_cannel.setVisibility(View.GONE);
+            tv_cancel.setVisibility(View.GONE);
         } else {
-            tv_cannel.setVisibility(View.VISIBLE);
+            tv_cancel.setVisibility(View.VISIBLE);
         }
         setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss() {
                 // Any dismissal restores full window alpha, undoing the dimming applied when
                 // shown.
-                darkenBackgroud(activity, 1f);
+                darkenBackground(activity, 1f);
             }
         });
     }
 
     //使屏幕背景变暗或变亮
-    private void darkenBackgroud(Activity activity, Float bgcolor) {
+    private void darkenBackground(Activity activity, Float alpha) {
         WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
-        lp.alpha = bgcolor;
+        lp.alpha = alpha;
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         activity.getWindow().setAttributes(lp);
     }
@@ -96,6 +95,6 @@ public class VersionUpdatePopupWindow extends PopupWindow {
     public void showPopupWindow(View parent) {
         showAtLocation(parent, Gravity.CENTER, 0, 0);
         // Dims the activity after showing; the dismiss listener resets it to 1.
-        darkenBackgroud(activity, 0.4f);
+        darkenBackground(activity, 0.4f);
     }
 }

@@ -51,7 +51,7 @@ public class VersionUpdatePopupWindowTest {
         VersionUpdatePopupWindow popup = open("4", "off");
         assertTrue(popup.isShowing());
         assertEquals("1.4.0：同学录可翻页", popup.tv_verContent.getText().toString());
-        assertEquals(View.VISIBLE, popup.tv_cannel.getVisibility());
+        assertEquals(View.VISIBLE, popup.tv_cancel.getVisibility());
         assertEquals(0.4f, activity.getWindow().getAttributes().alpha, 0.001f);
 
         tap(popup.tv_sure);
@@ -59,14 +59,14 @@ public class VersionUpdatePopupWindowTest {
         assertEquals(Intent.ACTION_VIEW, download.getAction());
         assertEquals("http://api.example/xxapp-1.4.0.apk", download.getDataString());
 
-        tap(popup.tv_cannel);
+        tap(popup.tv_cancel);
         assertFalse(popup.isShowing());
         assertEquals(1f, activity.getWindow().getAttributes().alpha, 0.001f);
     }
 
     @Test
     public void aForcedUpdateCannotBeCancelled() {
-        assertEquals(View.GONE, open("4", "on").tv_cannel.getVisibility());
+        assertEquals(View.GONE, open("4", "on").tv_cancel.getVisibility());
     }
 
     @Test
