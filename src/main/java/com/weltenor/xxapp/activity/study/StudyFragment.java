@@ -52,7 +52,6 @@ import com.weltenor.xxapp.contract.UserCenterContract;
 import com.weltenor.xxapp.modules.traincouse.CeyanDetailActivity;
 import com.weltenor.xxapp.modules.traincouse.TrainCourseMainActivity;
 import com.weltenor.xxapp.modules.traincouse.TrainCouseListFragment;
-import com.weltenor.xxapp.modules.traincouse.YearBookFragment;
 import com.weltenor.xxapp.modules.zhuanti.ZhuantiDetailActivity;
 import com.weltenor.xxapp.presenterImpl.UserCenterPresenterImpl;
 import com.weltenor.xxapp.utils.SPUtils;
@@ -217,18 +216,18 @@ public class StudyFragment extends BaseFragment implements UserCenterContract.Us
 
         // 通过配置信息来控制首页的操作图标的显示
 
-        String stutyNewsId = (String) SPUtils.get(getContext(), "studynews", "off");
+        String studyNews = (String) SPUtils.get(getContext(), "studynews", "off");
         // Only the exact string "on" shows the news block. A missing key reads as "off" and hides
         // it.
-        if (stutyNewsId.equals("on")) {
+        if (studyNews.equals("on")) {
             toutiaoLayout.setVisibility(View.VISIBLE);
         } else {
             toutiaoLayout.setVisibility(View.GONE);
         }
         // The same rule applies to the reminder header and its list, which are always shown or
         // hidden together.
-        String stutyMsgId = (String) SPUtils.get(getContext(), "studymessage", "off");
-        if (stutyMsgId.equals("on")) {
+        String studyMessage = (String) SPUtils.get(getContext(), "studymessage", "off");
+        if (studyMessage.equals("on")) {
             tixing.setVisibility(View.VISIBLE);
             xuexiTixing.setVisibility(View.VISIBLE);
         } else {
@@ -241,9 +240,7 @@ public class StudyFragment extends BaseFragment implements UserCenterContract.Us
         // centerfunc is matched by substring. For example, "15" shows both the timetable and
         // certificate tabs, and "10" also counts as containing "1". These checks only ever make a
         // tab visible; otherwise it keeps the visibility set in the layout.
-        String functions = "";
-        String function = (String) SPUtils.get(activity, "centerfunc", "");
-        functions = functions + function;
+        String functions = (String) SPUtils.get(activity, "centerfunc", "");
         if (functions.contains("1")) {
             tvTimetable.setVisibility(View.VISIBLE);
         }
@@ -274,8 +271,8 @@ public class StudyFragment extends BaseFragment implements UserCenterContract.Us
                 /*普通Fragment*/
         FragmentManager fm = getChildFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
-        ZhuantiFragment trainCouseListFragment = new ZhuantiFragment();
-        transaction.replace(R.id.id_content, trainCouseListFragment);
+        ZhuantiFragment zhuantiFragment = new ZhuantiFragment();
+        transaction.replace(R.id.id_content, zhuantiFragment);
         transaction.commit();
 
     }
@@ -510,9 +507,8 @@ public class StudyFragment extends BaseFragment implements UserCenterContract.Us
     private void setDefaultFragment() {
         FragmentManager fm = getChildFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
-        YearBookFragment yearBookFragment = new YearBookFragment();
-        ZhuantiFragment trainCouseListFragment = new ZhuantiFragment();
-        transaction.replace(R.id.id_content, trainCouseListFragment);
+        ZhuantiFragment zhuantiFragment = new ZhuantiFragment();
+        transaction.replace(R.id.id_content, zhuantiFragment);
         transaction.commit();
     }
 
