@@ -30,22 +30,19 @@ public class ApiManager {
 			.build();
 
 	public static String getBaseUrl() {
-		String base_url = "" + (String) (SPUtils.get(MainApplication.getInstance(), "bus_host", HOST));
-		return base_url;
+		return (String) SPUtils.get(MainApplication.getInstance(), "bus_host", HOST);
 	}
 
 	public static String getIMBaseUrl() {
-		String base_url = (String) (SPUtils.get(MainApplication.getInstance(), "im_host", HOST)) + "/";
-		return base_url;
+		return SPUtils.get(MainApplication.getInstance(), "im_host", HOST) + "/";
 	}
 
 	public static String getBaseResUrl() {
-		String base_url = "" + (String) (SPUtils.get(MainApplication.getInstance(), "img_host", HOST));
-		return base_url;
+		return (String) SPUtils.get(MainApplication.getInstance(), "img_host", HOST);
 	}
 
 	public static String getSharePicUrl(Activity activity) {
-		SharedPreferences preferences = activity.getSharedPreferences("Config", Context.MODE_PRIVATE);
+		SharedPreferences preferences = activity.getSharedPreferences(SPUtils.FILE_NAME, Context.MODE_PRIVATE);
 		return preferences.getString("SHARE_IMG", "http://203.0.113.10/fileserver/app/share/ic_launcher.png");
 	}
 

@@ -66,13 +66,11 @@ public class ZhuantiFragment extends BaseFragment implements MyClassContract.MyC
                 // TrainCourseDetailActivity. Both receive the class id under "classId".
                 if(trainCourseBeens .get(i).getType() == 1){
                     Intent intent = new Intent(getActivity(),YuanchengDetailActivity.class);
-                    String classid = trainCourseBeens.get(i).getClassId();
-                    intent.putExtra("classId",classid);
+                    intent.putExtra("classId",trainCourseBeens.get(i).getClassId());
                     getActivity().startActivity(intent);
                 }else{
                     Intent offline = new Intent(getActivity(), TrainCourseDetailActivity.class);
-                    String classid = trainCourseBeens.get(i).getClassId();
-                    offline.putExtra("classId",classid);
+                    offline.putExtra("classId",trainCourseBeens.get(i).getClassId());
                     getActivity().startActivity(offline);
                 }
             }
