@@ -99,10 +99,6 @@ public class TrainCourseDetailActivity extends BaseActivity implements offlineCo
     private String clazzId = "11";
     private MyClassDetailBean myClassDetailBean;
 
-    public TrainCourseDetailActivity() {
-
-    }
-
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -149,7 +145,7 @@ public class TrainCourseDetailActivity extends BaseActivity implements offlineCo
         requestBean.addParams("userId",getUserid());
         requestBean.addParams("clazzId",clazzId);
         // The tenant code is read from SPUtils and falls back to "" when none is stored.
-        requestBean.addParams("tenantCode",(String)(SPUtils.get(this,"tenantCode","")));
+        requestBean.addParams("tenantCode",SPUtils.get(this,"tenantCode",""));
         return requestBean;
 
     }

@@ -198,7 +198,7 @@ public class YuanchengDetailActivity extends BaseActivity implements MyClassDeta
         RequestBean requestBean = new RequestBean();
         requestBean.addParams("clazzId", clazzId);
         requestBean.addParams("userId", getUserid());
-        requestBean.addParams("tenantCode", (String) SPUtils.get(YuanchengDetailActivity.this, "tenantCode", ""));
+        requestBean.addParams("tenantCode", SPUtils.get(this, "tenantCode", ""));
         return requestBean;
     }
 
@@ -308,10 +308,9 @@ public class YuanchengDetailActivity extends BaseActivity implements MyClassDeta
                     @Override
                     public void onClick(View v) {
                         OnekeyShare oks = new OnekeyShare();
-                        // Concatenating with "" turns a null URL into the text "null".
-                        String url_share = "" + YuanchengDetailActivity.this.myClassDetailBean.getShareUrl();
                         ApiManager.getSharePicUrl(activity);
-                        oks.myShare(activity, url_share, "", myClassDetailBean.getClassName(), "");
+                        // Concatenating with "" turns a null URL into the text "null".
+                        oks.myShare(activity, "" + YuanchengDetailActivity.this.myClassDetailBean.getShareUrl(), "", myClassDetailBean.getClassName(), "");
                     }
                 });
             }
