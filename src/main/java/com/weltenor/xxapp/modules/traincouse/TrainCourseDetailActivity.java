@@ -298,7 +298,7 @@ public class TrainCourseDetailActivity extends BaseActivity implements offlineCo
     /**
      * Turns load-more off altogether for this layout.
      */
-    public void setLoadMoreFalse2(){
+    public void disableLoadMore(){
         swipeToLoadLayout.setLoadMoreEnabled(false);
     }
 

@@ -84,14 +84,14 @@ public class YearBookFragment extends ClassTabFragment {
         if (getActivity() instanceof TrainCourseDetailActivity) {
             TrainCourseDetailActivity host = (TrainCourseDetailActivity) getActivity();
             if (lastPage) {
-                host.setLoadMoreFalse2();
+                host.disableLoadMore();
             } else {
                 host.setLoadMoreFalse();
             }
         } else if (getActivity() instanceof YuanchengDetailActivity) {
             YuanchengDetailActivity host = (YuanchengDetailActivity) getActivity();
             if (lastPage) {
-                host.setLoadMoreFalse2();
+                host.disableLoadMore();
             } else {
                 host.setLoadMoreFalse();
             }

@@ -455,7 +455,7 @@ public class YuanchengDetailActivity extends BaseActivity implements MyClassDeta
      * Disables the load-more gesture. The offset listener turns it back on at the next offset
      * change while the header is collapsed and type is 5.
      */
-    public void setLoadMoreFalse2() {
+    public void disableLoadMore() {
         swipeToLoadLayout.setLoadMoreEnabled(false);
     }
 
