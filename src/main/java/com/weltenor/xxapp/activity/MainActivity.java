@@ -27,7 +27,7 @@ public class MainActivity extends BaseActivity implements PopupWindowListener {
 
     @Override
     public void initView() {
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
         getSupportFragmentManager().beginTransaction().replace(R.id.main_content, new StudyFragment()).commit();
         showVersionUpdate();
     }

@@ -19,7 +19,7 @@ public class PlainActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        topBar = (TopBar) findViewById(R.id.topbar);
+        topBar = findViewById(R.id.topbar);
         String title = getIntent().getStringExtra("name");
         if (title == null) {
             title = getIntent().getStringExtra("title");

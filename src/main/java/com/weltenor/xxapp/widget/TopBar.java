@@ -1,6 +1,7 @@
 package com.weltenor.xxapp.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -22,7 +23,7 @@ public class TopBar extends FrameLayout {
         super(context, attrs);
         setBackgroundResource(R.color.topBarBg);
         title = new TextView(context);
-        title.setTextColor(0xFFFFFFFF);
+        title.setTextColor(Color.WHITE);
         title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         addView(title, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         leftButton = addButton(Gravity.START | Gravity.CENTER_VERTICAL);
