@@ -38,7 +38,7 @@ public class WelcomeActivity extends BaseActivity implements SysConfigContract.S
         StatusBarUtil.setTransparent(activity);
 
         presenter = new SysConfigPresenter(this);
-        // Routing (isLogin) runs only from setData, so no screen is chosen until config has
+        // Routing (checkLogin) runs only from setData, so no screen is chosen until config has
         // arrived.
         presenter.loadData(getRequestBean() , true);
     }
@@ -63,7 +63,7 @@ public class WelcomeActivity extends BaseActivity implements SysConfigContract.S
      * need the chat function on and a prior EMClient login to reach main. Every branch closes this
      * screen.
      */
-    private void isLogin(){
+    private void checkLogin(){
         if(MainApplication.getInstance().getUserInfo()== null ||getUserid() == null){
             ActivityUtils.startActivity(LoginActivity.class);
         }else if(MainApplication.getInstance().getUserInfo().isVisitor()){
@@ -86,7 +86,7 @@ public class WelcomeActivity extends BaseActivity implements SysConfigContract.S
         for(int i =0 ;i<data.size();i++){
             SPUtils.put(activity ,data.get(i).getConfigCode() ,data.get(i).getConfigValue());
         }
-        isLogin();
+        checkLogin();
     }
 
     @Override
